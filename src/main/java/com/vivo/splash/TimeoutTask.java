@@ -1,0 +1,18 @@
+package com.vivo.splash;
+
+final class TimeoutTask
+  implements Runnable
+{
+  private BaseSplashAd splash;
+  
+  TimeoutTask(BaseSplashAd splashAd)
+  {
+    this.splash = splashAd;
+  }
+  
+  public final void run()
+  {
+    // listener is non-null here because finishAd checks it before posting this task.
+    this.splash.listener.onSkip();
+  }
+}
