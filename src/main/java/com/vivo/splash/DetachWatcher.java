@@ -1,7 +1,7 @@
 package com.vivo.splash;
 
 import android.view.View;
-import com.vivo.mobilead.util.AdLog;
+import com.vivo.mobilead.log.AdLog;
 
 final class DetachWatcher
   implements View.OnAttachStateChangeListener

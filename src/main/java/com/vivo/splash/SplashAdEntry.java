@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.vivo.ad.model.AdError;
 import com.vivo.mobilead.listener.LogoMarkListener;
 import com.vivo.mobilead.params.SplashAdParams;
-import com.vivo.mobilead.util.AdLog;
+import com.vivo.mobilead.log.AdLog;
 
 /**
  * Logo download results are only logged, and neither callback changes any ad state.

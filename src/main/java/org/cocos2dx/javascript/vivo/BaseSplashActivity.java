@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import com.vivo.splash.a_2;
-import com.vivo.mobilead.m.b_2;
+import com.vivo.ad.model.AdError;
+import com.vivo.splash.SplashAdListener;
+import com.vivo.mobilead.params.AdActionParams;
+import com.vivo.mobilead.params.SplashAdParams;
+import com.vivo.mobilead.splash.VivoSplashAd;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.BaseActivity;
@@ -21,8 +24,8 @@ public class BaseSplashActivity extends BaseActivity {
 	 * Gate for next(): a call while false only sets it to true, so leaving needs a second trigger.
 	 */
 	public boolean canJump = false;
-	protected  b_2 vivoSplashAd;
-	protected com.vivo.mobilead.m.a_2.a_3 builder;
+	protected  VivoSplashAd vivoSplashAd;
+	protected SplashAdParams.Builder builder;
 	@Override
 	protected void doInit() {
 		fetchSplashAd(this);
@@ -32,28 +35,28 @@ public class BaseSplashActivity extends BaseActivity {
 
 	protected void fetchSplashAd(Activity activity) {
 		String splashAdPositionId = SettingSp.getInstance().getStringValue("splash_position_id","YOUR_SPLASH_POSITION_ID");
-		builder = new com.vivo.mobilead.m.a_2.a_3(splashAdPositionId);
-		builder.a(SettingSp.getInstance().getInt("splash_ad_time",3));
-		builder.a(SettingSp.getInstance().getStringValue("app_title","是男人就上100层"));
-		builder.b(SettingSp.getInstance().getStringValue("app_desc","娱乐休闲首选游戏"));
-		com.vivo.mobilead.l.a_2 adActionParams = new com.vivo.mobilead.l.a_2("vivobrowser://browser.vivo.com?i=12","test");
+		builder = new SplashAdParams.Builder(splashAdPositionId);
+		builder.setSplashAdTime(SettingSp.getInstance().getInt("splash_ad_time",3));
+		builder.setAppTitle(SettingSp.getInstance().getStringValue("app_title","是男人就上100层"));
+		builder.setAppDesc(SettingSp.getInstance().getStringValue("app_desc","娱乐休闲首选游戏"));
+		AdActionParams adActionParams = new AdActionParams("vivobrowser://browser.vivo.com?i=12","test");
 		//自定义广告点击行为
-		builder.a(adActionParams);
-		builder.b(1);
+		builder.setAdActionParams(adActionParams);
+		builder.setOption(1);
 	}
 
-	protected void loadAd(Activity activity, a_2 splashAdListener) {
-		vivoSplashAd = new b_2(activity, splashAdListener, builder.a());
-		vivoSplashAd.a();
+	protected void loadAd(Activity activity, SplashAdListener splashAdListener) {
+		vivoSplashAd = new VivoSplashAd(activity, splashAdListener, builder.build());
+		vivoSplashAd.loadAd();
 	}
 
-	private a_2 mSplashAdListener = new a_2() {
+	private SplashAdListener mSplashAdListener = new SplashAdListener() {
 
 		@Override
-		public void a(com.vivo.b.d.a_2 adError) {
-			Log.i(TAG, "onNoAD:" + adError.b());
+		public void onAdError(AdError adError) {
+			Log.i(TAG, "onNoAD:" + adError.getErrorMsg());
 			if(vivoSplashAd != null) {
-				vivoSplashAd.b();
+				vivoSplashAd.close();
 			}
 			// On load failure this leaves at once, without checking canJump.
 			toNextActivity();
@@ -62,19 +65,19 @@ public class BaseSplashActivity extends BaseActivity {
 
 
 		@Override
-		public void b() {
+		public void onAdShow() {
 			Log.i(TAG, "onADPresent");
 		}
 
 		@Override
-		public void c() {
+		public void onAdClick() {
 			Log.i(TAG, "onADClicked");
 			// After a click, dismissal alone does not leave; a later onResume does.
 			canJump = false;
 		}
 
 		@Override
-		public void a() {
+		public void onSkip() {
 			Log.i(TAG, "onADDismissed");
 			next();
 		}
