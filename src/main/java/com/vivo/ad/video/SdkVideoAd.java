@@ -46,4 +46,10 @@ public final class SdkVideoAd
       this.listener.onAdFailed(answer.get("message"));
     }
   }
+  
+  // A released ad calls back no more.
+  public void release()
+  {
+    this.listener = null;
+  }
 }

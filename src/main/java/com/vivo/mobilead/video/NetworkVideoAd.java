@@ -16,12 +16,13 @@ public final class NetworkVideoAd extends BaseVideoAd {
         super(adRequest, listener);
         this.sdkAd = new SdkVideoAd(activity, adRequest,
                 new VideoAdListenerWrap(listener));
+        sdkAd.loadAd();
     }
 
     @Override
     public final void release() {
         if (sdkAd != null) {
-            sdkAd.loadAd();
+            sdkAd.release();
         }
     }
 }

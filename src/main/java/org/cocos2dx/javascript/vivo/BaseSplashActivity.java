@@ -111,7 +111,7 @@ public class BaseSplashActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		canJump = true;
+		canJump = false;
 	}
 
 	@Override

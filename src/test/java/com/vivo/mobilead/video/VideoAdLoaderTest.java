@@ -31,8 +31,10 @@ public class VideoAdLoaderTest {
 
     @Test
     public void aServedPositionLoadsItsVideoAd() {
-        loader("VIDEO_POSITION_ID").destroy();
+        VideoAdLoader loader = loader("VIDEO_POSITION_ID");
         assertTrue(calls.toString(), calls.toString().matches("\\[onAdLoaded\\[com.vivo.ad.video.VideoAd@\\w+]]"));
+        loader.destroy();
+        assertEquals(1, calls.size());
     }
 
     @Test
@@ -51,11 +53,10 @@ public class VideoAdLoaderTest {
 
     @Test
     public void refusalsAndNetErrorsReachTheListenerAndTheLog() {
-        loader("FREQUENCY_POSITION_ID").destroy();
-        loader("LIMIT_POSITION_ID").destroy();
-        VideoAdLoader loader = loader("VIDEO_POSITION_ID");
+        loader("FREQUENCY_POSITION_ID");
+        loader("LIMIT_POSITION_ID");
         AdServer.data = "no-such-data.properties";
-        loader.destroy();
+        new NetworkVideoAd(activity, new AdRequest("VIDEO_POSITION_ID"), listener);
         assertEquals(List.of("onRequestFrequency", "onRequestLimit", "onNetError[the ad server has no no-such-data.properties]"), calls);
         String log = ShadowLog.getLogsForTag("VivoVideoAdWrap").toString();
         assertTrue(log, log.contains("request frequency!") && log.contains("request limit!") && log.contains("net error: the ad"));

@@ -57,9 +57,10 @@ public class SplashActivityTest {
 		Intent view = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW + " vivobrowser://browser.vivo.com?i=12 test",
 				view.getAction() + " " + view.getDataString() + " " + view.getStringExtra(Intent.EXTRA_TITLE));
+		controller.pause();
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 		assertFalse(splash.isFinishing());
-		controller.pause().resume();
+		controller.resume();
 		assertLeftForGame(splash, "onADClicked", "onADDismissed");
 	}
 }
