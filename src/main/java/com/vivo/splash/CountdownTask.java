@@ -23,7 +23,6 @@ final class CountdownTask
     else
     {
       this.splash.finishAd(BaseSplashAd.SplashEvent.FINISH);
-      return;
     }
   }
 }

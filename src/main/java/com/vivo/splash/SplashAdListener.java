@@ -2,16 +2,16 @@ package com.vivo.splash;
 
 import com.vivo.ad.model.AdError;
 
-public abstract interface SplashAdListener
+public interface SplashAdListener
 {
   /**
    * Reaches the listener only through finishAd, so never before onAdShow.
    */
-  public abstract void onSkip();
+  void onSkip();
   
-  public abstract void onAdError(AdError error);
+  void onAdError(AdError error);
   
-  public abstract void onAdShow();
+  void onAdShow();
   
-  public abstract void onAdClick();
+  void onAdClick();
 }
