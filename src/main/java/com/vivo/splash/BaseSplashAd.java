@@ -88,7 +88,7 @@ public abstract class BaseSplashAd
       reportShowDuration(this.adData, System.currentTimeMillis() - this.showTime);
     }
     this.finished = true;
-    TaskExecutor.getInstance().execute(new TimeoutTask(this));
+    TaskExecutor.getInstance().execute(new SkipTask(this));
   }
   
   protected final void notifyError(AdError error)
@@ -122,7 +122,7 @@ public abstract class BaseSplashAd
     return this.duration - getSplashDelay();
   }
   
-  protected abstract void updateCountdown(int paramInt);
+  protected abstract void updateCountdown(int seconds);
   
   protected final void startCountdown()
   {

@@ -6,7 +6,7 @@ import com.vivo.mobilead.model.AdError;
 
 public final class EmptyVideoAd extends BaseVideoAd {
 
-    private AdError adModel;
+    private AdError adError;
 
     /**
      * Keeps msg and errorCode so release can hand them to the listener.
@@ -14,14 +14,14 @@ public final class EmptyVideoAd extends BaseVideoAd {
     public EmptyVideoAd(AdRequest adRequest, VideoAdListener listener, String msg, int errorCode) {
         super(adRequest,listener);
         AdLog.info("EmptyVideoAd", "vivoPosID:"+adRequest.getPositionId());
-        this.adModel = new AdError(msg, errorCode);
+        this.adError = new AdError(msg, errorCode);
     }
 
     @Override
     public final void release() {
         // The listener gets "msg : code", e.g. "appid or position id is null : 1".
         if (listener != null) {
-            listener.onAdFailed(adModel.getMessage() + " : " + adModel.getCode());
+            listener.onAdFailed(adError.getMessage() + " : " + adError.getCode());
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.vivo.splash;
 
-final class TimeoutTask
+final class SkipTask
   implements Runnable
 {
   private BaseSplashAd splash;
   
-  TimeoutTask(BaseSplashAd splashAd)
+  SkipTask(BaseSplashAd splashAd)
   {
     this.splash = splashAd;
   }
